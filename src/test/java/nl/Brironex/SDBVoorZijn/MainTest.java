@@ -42,12 +42,16 @@ class MainTest {
         return blocks;
     }
 
+    /** Exactly these blocks were set, each once, and then the message was sent. */
+    private static void assertBuilt(Set<String> blocks, String message, List<String> lines) {
+        assertEquals(blocks.size() + 1, lines.size());
+        assertEquals(blocks, new TreeSet<>(lines.subList(0, blocks.size())));
+        assertEquals(message, lines.get(blocks.size()));
+    }
+
     @Test
     void dirtHuisBuildsTheShellForAnOperator() throws Exception {
-        List<String> lines = type("/DirtHuis", "op");
-        assertEquals(shell(false), new TreeSet<>(lines.subList(0, lines.size() - 1)));
-        assertEquals(25, lines.size());
-        assertEquals("Bram is sloom. IK WAS JE VOOR WHAHAHA", lines.get(24));
+        assertBuilt(shell(false), "Bram is sloom. IK WAS JE VOOR WHAHAHA", type("/DirtHuis", "op"));
     }
 
     @Test
@@ -58,10 +62,8 @@ class MainTest {
 
     @Test
     void dirtPuntHuisInLowerCaseBuildsTheRidgeForThePermission() throws Exception {
-        List<String> lines = type("/dirtpunthuis", "Bram.Needs.Cake");
-        assertEquals(shell(true), new TreeSet<>(lines.subList(0, lines.size() - 1)));
-        assertEquals(28, lines.size());
-        assertEquals("Hier is je punt huis! Nu kun je eindelijk je bouwteam vervangen!", lines.get(27));
+        assertBuilt(shell(true), "Hier is je punt huis! Nu kun je eindelijk je bouwteam vervangen!",
+                type("/dirtpunthuis", "Bram.Needs.Cake"));
     }
 
     @Test
