@@ -21,8 +21,9 @@ public class World {
     }
 
     public void setType(int x, int y, int z, Material type) {
-        if (blocks.getOrDefault(List.of(x, y, z), Material.AIR) != type) {
-            blocks.put(List.of(x, y, z), type);
+        List<Integer> position = List.of(x, y, z);
+        if (blocks.getOrDefault(position, Material.AIR) != type) {
+            blocks.put(position, type);
             out.println(type + " " + x + " " + y + " " + z);
         }
     }
