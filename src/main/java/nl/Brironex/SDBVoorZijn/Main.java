@@ -16,6 +16,11 @@ public class Main extends JavaPlugin implements Listener {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+        // The console and command blocks have no location to build at.
+        if(!(sender instanceof Player)){
+            sender.sendMessage("Alleen spelers kunnen dit commando gebruiken!");
+            return true;
+        }
         Player p = (Player) sender;
         // getName gives the registered command name, so aliases reach the same branch. The
         // comparison ignores case.

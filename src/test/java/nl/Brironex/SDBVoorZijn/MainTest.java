@@ -1,6 +1,7 @@
 package nl.Brironex.SDBVoorZijn;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -9,6 +10,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 import org.bukkit.Server;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.junit.jupiter.api.Test;
 
 /** Types commands into the stand-in server, which loads Main through plugin.yml. */
@@ -69,5 +72,28 @@ class MainTest {
     @Test
     void dirtPuntHuisWithoutRightsShowsTheUsage() throws Exception {
         assertEquals(List.of("/DirtPuntHuis"), type("/DirtPuntHuis"));
+    }
+
+    @Test
+    void bothCommandsAnswerTheConsoleWithAMessage() {
+        List<String> messages = new ArrayList<>();
+        CommandSender console = new CommandSender() {
+            public void sendMessage(String message) {
+                messages.add(message);
+            }
+
+            public boolean isOp() {
+                return true;
+            }
+
+            public boolean hasPermission(String name) {
+                return true;
+            }
+        };
+        for (String name : List.of("DirtHuis", "DirtPuntHuis")) {
+            assertTrue(new Main().onCommand(console, new Command(name), name, new String[0]));
+        }
+        assertEquals(List.of("Alleen spelers kunnen dit commando gebruiken!",
+                "Alleen spelers kunnen dit commando gebruiken!"), messages);
     }
 }
