@@ -220,8 +220,8 @@ public class Main extends JavaPlugin implements Listener {
         loc.getBlock().setType(Material.DIRT);
 
         //Hier begint de punt
-        loc = new Location(pl.getWorld(), pl.getBlockX(), pl.getBlockY() +3, pl.getBlockZ());
         // The ridge runs along x over the roof's centre row at y + 3, from x - 1 to x + 1.
+        loc = new Location(pl.getWorld(), pl.getBlockX(), pl.getBlockY() +3, pl.getBlockZ());
         loc.getBlock().setType(Material.DIRT);
 
         loc = new Location(pl.getWorld(), pl.getBlockX() + 1, pl.getBlockY() +3, pl.getBlockZ());
